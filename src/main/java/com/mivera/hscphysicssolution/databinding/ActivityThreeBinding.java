@@ -1,0 +1,72 @@
+package com.mivera.hscphysicssolution.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.mivera.hscphysicssolution.R;
+
+/**
+ * Typed view holder for activity_three, whose only required child is the PDF view pdf3.
+ */
+public final class ActivityThreeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final PDFView pdf3;
+
+  private ActivityThreeBinding(@NonNull ConstraintLayout rootView, @NonNull PDFView pdf3) {
+    this.rootView = rootView;
+    this.pdf3 = pdf3;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityThreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches here; parent only supplies layout params. parent must be non-null
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_three, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityThreeBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block to the shared error below.
+    int id;
+    missingId: {
+      id = R.id.pdf3;
+      PDFView pdf3 = ViewBindings.findChildViewById(rootView, id);
+      if (pdf3 == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ActivityThreeBinding((ConstraintLayout) rootView, pdf3);
+    }
+    // id still holds the lookup that failed, so the message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
