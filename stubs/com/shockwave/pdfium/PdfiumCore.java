@@ -18,8 +18,8 @@ import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 
-import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,10 +34,8 @@ public class PdfiumCore {
     }
 
     public PdfDocument newDocument(ParcelFileDescriptor fd, String password) throws IOException {
-        try (FileInputStream in = new FileInputStream(fd.getFileDescriptor())) {
+        try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(fd)) {
             return newDocument(in.readAllBytes(), password);
-        } finally {
-            fd.close();
         }
     }
 
