@@ -49,10 +49,11 @@ public class PdfiumCore {
 
     /** The page's visible box in pixels at the screen's density, turned as the page is shown. */
     public Size getPageSize(PdfDocument doc, int index) {
-        PDRectangle box = pageBox(doc, index);
+        PDPage page = doc.document.getPage(index);
+        PDRectangle box = page.getCropBox();
         int width = Math.round(box.getWidth() * densityDpi / POINTS_PER_INCH);
         int height = Math.round(box.getHeight() * densityDpi / POINTS_PER_INCH);
-        return doc.document.getPage(index).getRotation() % 180 == 0
+        return page.getRotation() % 180 == 0
                 ? new Size(width, height) : new Size(height, width);
     }
 
@@ -73,7 +74,7 @@ public class PdfiumCore {
     /** Maps a rectangle in page points (origin bottom left) onto the page drawn on the device. */
     public RectF mapRectToDevice(PdfDocument doc, int pageIndex, int startX, int startY,
             int sizeX, int sizeY, int rotate, RectF coords) {
-        PDRectangle box = pageBox(doc, pageIndex);
+        PDRectangle box = doc.document.getPage(pageIndex).getCropBox();
         float scaleX = sizeX / box.getWidth();
         float scaleY = sizeY / box.getHeight();
         return new RectF(startX + (coords.left - box.getLowerLeftX()) * scaleX,
@@ -96,10 +97,5 @@ public class PdfiumCore {
         } catch (IOException ignored) {
             // Nothing is left to release.
         }
-    }
-
-    private static PDRectangle pageBox(PdfDocument doc, int index) {
-        PDPage page = doc.document.getPage(index);
-        return page.getCropBox();
     }
 }
