@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
             loadFullscreenAd();
         }
 
-        entrybutton=(Button)findViewById(R.id.Entry);
+        entrybutton=findViewById(R.id.Entry);
         entrybutton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -88,11 +88,11 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        marqueetext=(TextView)findViewById(R.id.marqueetext);
+        marqueetext=findViewById(R.id.marqueetext);
         // Marquee text only scrolls while its view is selected.
         marqueetext.setSelected(true);
 
-        morbutton=(Button)findViewById(R.id.moreapp);
+        morbutton=findViewById(R.id.moreapp);
         morbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         /** This is for update button */
-        updatebutton=(Button)findViewById(R.id.update);
+        updatebutton=findViewById(R.id.update);
         updatebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
                 gotoUrl("https://play.google.com/store/apps/details?id=com.mivera.hscphysicssolution");
             }
         });
-        sharebutton=(Button)findViewById(R.id.share);
+        sharebutton=findViewById(R.id.share);
         sharebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        rattingbutton=(Button)findViewById(R.id.ratting);
+        rattingbutton=findViewById(R.id.ratting);
         rattingbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

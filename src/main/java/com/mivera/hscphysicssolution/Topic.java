@@ -64,7 +64,7 @@ public class Topic extends AppCompatActivity  {
         }
 
 
-        button1 = (Button) findViewById(R.id.bone);
+        button1 = findViewById(R.id.bone);
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,7 +81,7 @@ public class Topic extends AppCompatActivity  {
 
 
        /** This is for button 2*/
-        button2 = (Button) findViewById(R.id.btwo);
+        button2 = findViewById(R.id.btwo);
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +95,7 @@ public class Topic extends AppCompatActivity  {
         });
 
        /** This is for button 3 */
-        button3 = (Button) findViewById(R.id.bthree);
+        button3 = findViewById(R.id.bthree);
         button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +109,7 @@ public class Topic extends AppCompatActivity  {
         });
 
        /** This is for button 4 */
-        button4 = (Button) findViewById(R.id.bfour);
+        button4 = findViewById(R.id.bfour);
         button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,7 +123,7 @@ public class Topic extends AppCompatActivity  {
         });
 
        /** This is for button 5 */
-        button5 = (Button) findViewById(R.id.bfive);
+        button5 = findViewById(R.id.bfive);
         button5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class Topic extends AppCompatActivity  {
         });
 
        /** This is for button 6 */
-        button6 = (Button) findViewById(R.id.bsix);
+        button6 = findViewById(R.id.bsix);
         button6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class Topic extends AppCompatActivity  {
         });
 
        /** This is for button 7 */
-        button7 = (Button) findViewById(R.id.bseven);
+        button7 = findViewById(R.id.bseven);
         button7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -165,7 +165,7 @@ public class Topic extends AppCompatActivity  {
         });
 
        /** This is for button 8 */
-        button8 = (Button) findViewById(R.id.beight);
+        button8 = findViewById(R.id.beight);
         button8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,7 +179,7 @@ public class Topic extends AppCompatActivity  {
         });
 
        /** This is for button 9 */
-        button9 = (Button) findViewById(R.id.bnine);
+        button9 = findViewById(R.id.bnine);
         button9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,7 +193,7 @@ public class Topic extends AppCompatActivity  {
         });
 
        /** This is for button 10 */
-        button10 = (Button) findViewById(R.id.bten);
+        button10 = findViewById(R.id.bten);
         button10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,7 +207,7 @@ public class Topic extends AppCompatActivity  {
         });
 
        /** This is for button 11 */
-        button11 = (Button) findViewById(R.id.beleven);
+        button11 = findViewById(R.id.beleven);
         button11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

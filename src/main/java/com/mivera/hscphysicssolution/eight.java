@@ -20,7 +20,7 @@ public class eight extends AppCompatActivity {
         getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.
                 LayoutParams.FLAG_FULLSCREEN);
-        PDFView pdfView =(PDFView)findViewById(R.id.pdf8);
+        PDFView pdfView = findViewById(R.id.pdf8);
         // The asset name must match the packaged file exactly. A missing file makes the load fail.
         pdfView.fromAsset("eight.pdf").load();
 

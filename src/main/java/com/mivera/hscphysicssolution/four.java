@@ -20,7 +20,7 @@ public class four extends AppCompatActivity {
         getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.
                 LayoutParams.FLAG_FULLSCREEN);
-        PDFView pdfView =(PDFView)findViewById(R.id.pdf4);
+        PDFView pdfView = findViewById(R.id.pdf4);
         // The asset name must match the packaged file exactly. A missing file makes the load fail.
         pdfView.fromAsset("four.pdf").load();
     }
