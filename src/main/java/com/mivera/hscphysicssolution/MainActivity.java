@@ -77,8 +77,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(MainActivity.this, Topic.class);
-                startActivity(i);
+                startActivity(new Intent(MainActivity.this, Topic.class));
                 // This is null until an interstitial has loaded, and again after a failed load. A
                 // click in that state just navigates. The ad is shown over the Topic screen that
                 // was just started.
@@ -136,17 +135,14 @@ public class MainActivity extends AppCompatActivity {
     private void gotoUrl(String url) {
 
 
-        Uri uri = Uri.parse(url);
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
 
 
 
     private void loadBannerAd() {
-        AdRequest adRequest ;
-        adRequest= new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         mAdView.setAdListener(new AdListener() {
             @Override
@@ -193,9 +189,8 @@ public class MainActivity extends AppCompatActivity {
 
 
     private void loadFullscreenAd() {
-        AdRequest adRequest;
-        adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(this, getString(R.string.admob_INTERSTITIAL_UNIT_ID), adRequest,
+        InterstitialAd.load(this, getString(R.string.admob_INTERSTITIAL_UNIT_ID),
+                new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {

@@ -68,8 +68,7 @@ public class Topic extends AppCompatActivity  {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Topic.this,one.class);
-                startActivity(i);
+                startActivity(new Intent(Topic.this, one.class));
                 // The viewer is started first, and the interstitial then covers it. With no loaded
                 // ad the click only navigates.
                 if (mInterstitialAd != null) {
@@ -85,8 +84,7 @@ public class Topic extends AppCompatActivity  {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Topic.this,two.class);
-                startActivity(i);
+                startActivity(new Intent(Topic.this, two.class));
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(Topic.this);
                 }
@@ -99,8 +97,7 @@ public class Topic extends AppCompatActivity  {
         button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Topic.this,three.class);
-                startActivity(i);
+                startActivity(new Intent(Topic.this, three.class));
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(Topic.this);
                 }
@@ -113,8 +110,7 @@ public class Topic extends AppCompatActivity  {
         button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Topic.this,four.class);
-                startActivity(i);
+                startActivity(new Intent(Topic.this, four.class));
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(Topic.this);
                 }
@@ -127,8 +123,7 @@ public class Topic extends AppCompatActivity  {
         button5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Topic.this,five.class);
-                startActivity(i);
+                startActivity(new Intent(Topic.this, five.class));
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(Topic.this);
                 }
@@ -141,8 +136,7 @@ public class Topic extends AppCompatActivity  {
         button6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Topic.this,six.class);
-                startActivity(i);
+                startActivity(new Intent(Topic.this, six.class));
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(Topic.this);
                 }
@@ -155,8 +149,7 @@ public class Topic extends AppCompatActivity  {
         button7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Topic.this,seven.class);
-                startActivity(i);
+                startActivity(new Intent(Topic.this, seven.class));
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(Topic.this);
                 }
@@ -169,8 +162,7 @@ public class Topic extends AppCompatActivity  {
         button8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Topic.this,eight.class);
-                startActivity(i);
+                startActivity(new Intent(Topic.this, eight.class));
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(Topic.this);
                 }
@@ -183,8 +175,7 @@ public class Topic extends AppCompatActivity  {
         button9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Topic.this,nine.class);
-                startActivity(i);
+                startActivity(new Intent(Topic.this, nine.class));
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(Topic.this);
                 }
@@ -197,8 +188,7 @@ public class Topic extends AppCompatActivity  {
         button10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Topic.this, ten.class);
-                startActivity(i);
+                startActivity(new Intent(Topic.this, ten.class));
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(Topic.this);
                 }
@@ -213,8 +203,7 @@ public class Topic extends AppCompatActivity  {
             public void onClick(View v) {
                 // Button 11 opens the class spelled elaven, which must match that activity's class
                 // name.
-                Intent i = new Intent(Topic.this, elaven.class);
-                startActivity(i);
+                startActivity(new Intent(Topic.this, elaven.class));
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(Topic.this);
                 }
@@ -226,9 +215,7 @@ public class Topic extends AppCompatActivity  {
 
 
     private void loadBannerAd() {
-        AdRequest adRequest ;
-        adRequest= new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         mAdView.setAdListener(new AdListener() {
             @Override
@@ -277,9 +264,8 @@ public class Topic extends AppCompatActivity  {
 
 
     private void loadFullscreenAd() {
-        AdRequest adRequest;
-        adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(this, getString(R.string.admob_INTERSTITIAL_UNIT_ID), adRequest,
+        InterstitialAd.load(this, getString(R.string.admob_INTERSTITIAL_UNIT_ID),
+                new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
